@@ -53,7 +53,7 @@ public class AdminCommand implements CommandExecutor {
                 } else if (args[0].equalsIgnoreCase("setchance")) {//Set drop chance
                     try {
                         Integer interval = Integer.parseInt(args[1]);
-                        if (interval > 100 && interval > 0) {
+                        if (interval > 100 || interval < 0) {
                             sender.sendMessage(ChatColor.DARK_RED + "Max value is 100");
                             return true;
                         }

@@ -61,6 +61,8 @@ public class BreakListener implements Listener {
                             }
                         }
                     }
+                } else if (!e.isCancelled()) {
+                    location.getBlock().removeMetadata("isPlaced", plugin);
                 }
             }
         }

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.metadata.FixedMetadataValue;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class Block {
     private final int x, y, z;
@@ -44,5 +45,9 @@ public class Block {
 
     public void setMetadata(String key, FixedMetadataValue value) {
         metadata.put(key, value);
+    }
+
+    public void removeMetadata(String key, JavaPlugin owner) {
+        metadata.remove(key);
     }
 }
