@@ -41,21 +41,20 @@ public class BreakListener implements Listener {
                     if (p.getGameMode() != GameMode.CREATIVE) {
                         // A cancelled break leaves the log in place, so nothing is scheduled.
                         if (!e.isCancelled()) {
-                            Location locationSoild = new Location(p.getWorld(), b.getX(), b.getY() - 1, b.getZ());
-                            String soil = locationSoild.getBlock().getType().name();
+                            Location locationSoil = new Location(p.getWorld(), b.getX(), b.getY() - 1, b.getZ());
+                            String soil = locationSoil.getBlock().getType().name();
                             Random rand = new Random();
                             // Range 0 to 99: Chance 30 passes for rolls 0 to 29, Chance 0 never
                             // passes.
-                            Integer chanceLimit = rand.nextInt(100);
-                            if (plugin.getItemLoader().checkSoil(soil) && chanceLimit < plugin.getConfig().getInt("Chance")) {
-                                Location loc2 = location;
+                            int roll = rand.nextInt(100);
+                            if (plugin.getItemLoader().checkSoil(soil) && roll < plugin.getConfig().getInt("Chance")) {
                                 Material seed = Material.getMaterial(plugin.getItemLoader().getSeed(plant));
                                 BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
                                 // Delay is given in seconds, the scheduler counts ticks (20 per second)
                                 scheduler.scheduleSyncDelayedTask(plugin, new Runnable() {
                                     @Override
                                     public void run() {
-                                        p.getWorld().getBlockAt(loc2).setType(seed);
+                                        p.getWorld().getBlockAt(location).setType(seed);
                                     }
                                 }, 20 * plugin.getConfig().getInt("SowingTimer"));
                             }
