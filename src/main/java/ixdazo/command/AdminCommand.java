@@ -40,7 +40,7 @@ public class AdminCommand implements CommandExecutor {
                     try {
                         // Stored in seconds; BreakListener multiplies by 20, so 3 becomes a 60
                         // tick delay.
-                        Integer interval = Integer.parseInt(args[1]);
+                        int interval = Integer.parseInt(args[1]);
                         plugin.getConfig().set("SowingTimer", interval);
                         // Written to the file so it survives a restart; both values are read on
                         // each block break, so no reload is needed.
@@ -52,13 +52,13 @@ public class AdminCommand implements CommandExecutor {
                     return true;
                 } else if (args[0].equalsIgnoreCase("setchance")) {//Set drop chance
                     try {
-                        Integer interval = Integer.parseInt(args[1]);
-                        if (interval > 100 || interval < 0) {
+                        int chance = Integer.parseInt(args[1]);
+                        if (chance > 100 || chance < 0) {
                             sender.sendMessage(ChatColor.DARK_RED + "Max value is 100");
                             return true;
                         }
                         // Compared against a roll of 0 to 99, so 100 sows on every break.
-                        plugin.getConfig().set("Chance", interval);
+                        plugin.getConfig().set("Chance", chance);
                         plugin.saveConfig();
                         sender.sendMessage(ChatColor.DARK_GREEN + "Chance has been change.");
                     } catch (NumberFormatException e) {
